@@ -32,7 +32,7 @@ public class Game {
             try {
                 commands.dispatcher.execute(line.substring(chat ? 1 : 0),
                         new class_2168(server, chat ? player : null, chat ? 0 : 4, text -> System.out.println(text.getString())));
-            } catch (IllegalArgumentException e) {
+            } catch (RuntimeException e) { // the game reports a failed command to its source
                 System.out.println(e.getMessage());
             }
             System.out.println("Inventory: " + player.method_31548().stacks + "\nDropped: " + player.dropped);
